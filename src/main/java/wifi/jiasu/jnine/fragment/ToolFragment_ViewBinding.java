@@ -1,0 +1,44 @@
+package wifi.jiasu.jnine.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.b.b;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+
+import wifi.jiasu.jnine.R;
+
+public class ToolFragment_ViewBinding implements Unbinder {
+    public ToolFragment_ViewBinding(final ToolFragment target, View source) {
+        // userInter is bound as a field as well, because ToolFragment posts its pending click
+        // through that view. The other three ids are click-only and share onClick.
+        View view = c.b(source, R.id.userInter, "field 'userInter' and method 'onClick'");
+        target.userInter = c.a(view, R.id.userInter, "field 'userInter'", QMUIAlphaImageButton.class);
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View p0) {
+                target.onClick(p0);
+            }
+        });
+        c.b(source, R.id.scale, "method 'onClick'").setOnClickListener(new b() {
+            @Override
+            public void a(View p0) {
+                target.onClick(p0);
+            }
+        });
+        c.b(source, R.id.time, "method 'onClick'").setOnClickListener(new b() {
+            @Override
+            public void a(View p0) {
+                target.onClick(p0);
+            }
+        });
+        c.b(source, R.id.app, "method 'onClick'").setOnClickListener(new b() {
+            @Override
+            public void a(View p0) {
+                target.onClick(p0);
+            }
+        });
+    }
+}

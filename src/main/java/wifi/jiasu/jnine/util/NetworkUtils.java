@@ -1,0 +1,58 @@
+package wifi.jiasu.jnine.util;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+
+import java.util.regex.Pattern;
+
+import org.jsoup.helper.StringUtil;
+
+public class NetworkUtils {
+
+    /**
+     * Returns the SSID only while Wi-Fi is connected and the name is not blank; otherwise returns
+     * null. Android wraps a UTF-8 name in double quotes, e.g. "\"Office\"".
+     */
+    public static String getWifiSsid(Context context) {
+        ConnectivityManager connMgr = (ConnectivityManager)
+                context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        NetworkInfo networkInfo = connMgr
+                .getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+
+        boolean isWifiConn = networkInfo.isConnected();
+
+        if (isWifiConn) {
+            WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+            WifiInfo wifiInfo = wifiManager.getConnectionInfo();
+
+            if (wifiInfo != null) {
+                String ssid = wifiInfo.getSSID();
+
+                if (!StringUtil.isBlank(ssid)) {
+                    return wifiInfo.getSSID();
+                }
+            }
+        }
+
+        return null;
+    }
+
+
+    /**
+     * 判断手机格式是否正确
+     */
+    public static boolean isValidPhone(String mobile) {
+
+        // Eleven digits, starting with 1 and then 3, 5, 7 or 8: "13812345678" passes,
+        // "14812345678" fails.
+        String regex = "^[1][3578][0-9]{9}$";
+
+        return Pattern.matches(regex, mobile);
+
+    }
+
+}
