@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import wifi.jiasu.jnine.R;
 import wifi.jiasu.jnine.ad.AdBaseActivity;
-import wifi.jiasu.jnine.util.NetUtils;
+import wifi.jiasu.jnine.util.NetworkUtils;
 
 /**
  * Six-icon check screen. Each start press flips between running a staggered icon sequence and
@@ -62,8 +62,8 @@ public class InterCheckActivity extends AdBaseActivity {
 
     @Override
     protected void initView() {
-        topBar.u("安全检测");
-        topBar.p().setOnClickListener(this::onBackClicked);
+        topBar.setTitle("安全检测");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         loadBanner(bannerView, bannerView2);
         resetIcons();
     }
@@ -83,7 +83,7 @@ public class InterCheckActivity extends AdBaseActivity {
                         int resId = R.mipmap.check_nor;
                         // zq1 is the only icon whose outcome varies: check_unnor when offline,
                         // check_nor otherwise.
-                        if (!NetUtils.isConnected(context)) {
+                        if (!NetworkUtils.isConnected(context)) {
                             resId = R.mipmap.check_unnor;
                         }
                         // Icons settle 2 s apart: zq1 at 2000 ms up to zq6 at 12000 ms. The

@@ -17,6 +17,7 @@ import g.e.a.b;
 
 import java.net.InetAddress;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -64,12 +65,13 @@ public class NetToolActivity extends AdBaseActivity {
 
     @Override
     protected void initView() {
-        topBar.p().setOnClickListener(this::onBackClicked);
+        EventBus.getDefault().register(this);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         // Any other type leaves the fields unset, and start then does nothing.
         toolType = getIntent().getIntExtra("type", 0);
         switch (toolType) {
             case 0:
-                topBar.u("Traceroute查询");
+                topBar.setTitle("Traceroute查询");
                 tvNpc.setText("First TTL:");
                 tvNpc2.setText("Max TTL:");
                 min.setText("1");
@@ -77,7 +79,7 @@ public class NetToolActivity extends AdBaseActivity {
                 et_address.setText("www.baidu.com");
                 break;
             case 1:
-                topBar.u("PING查询");
+                topBar.setTitle("PING查询");
                 tvNpc.setText("Packets :");
                 tvNpc2.setText("TTL:");
                 // Prefills the ping target with the local address when one is found.
@@ -96,6 +98,12 @@ public class NetToolActivity extends AdBaseActivity {
     }
     private void onBackClicked(View v) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private void onStartClicked(View v) {

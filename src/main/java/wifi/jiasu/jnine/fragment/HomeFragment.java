@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import wifi.jiasu.jnine.R;
 import wifi.jiasu.jnine.activty.InterCheckActivity;
@@ -43,7 +43,7 @@ public class HomeFragment extends AdFragment {
      * Tab rows store their position rather than a view id, so the shared switch below can tell
      * list taps from button taps.
      */
-    private void onTabItemClick(a adapter, View view, int position) {
+    private void onTabItemClick(BaseQuickAdapter adapter, View view, int position) {
         pendingId = position;
         showAdThenHandleClick();
     }
@@ -56,14 +56,14 @@ public class HomeFragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.u("首页");
+        topBar.setTitle("首页");
         tabList.setLayoutManager(
                 new LinearLayoutManager(getContext())
         );
         adapter = new TabAdapter(TabModel.getData());
         tabList.setAdapter(adapter);
-        adapter.e(R.id.img);
-        adapter.O(
+        adapter.addChildClickViewIds(R.id.img);
+        adapter.setOnItemChildClickListener(
                 (adapter, view, position) -> onTabItemClick(adapter, view, position)
         );
 

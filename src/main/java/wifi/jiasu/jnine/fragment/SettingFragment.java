@@ -24,7 +24,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        topBar.u("我的");
+        topBar.setTitle("我的");
         // The icon mirrors the stored personalization flag each time the views are set up, so it
         // stays correct after the fragment is recreated.
         if (AdSdkManager.isPersonalizedEnabled()) {

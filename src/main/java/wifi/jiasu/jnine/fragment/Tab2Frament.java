@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import g.e.a.b;
 
 import java.net.InetAddress;
@@ -22,7 +22,7 @@ import wifi.jiasu.jnine.R;
 import wifi.jiasu.jnine.ad.AdFragment;
 import wifi.jiasu.jnine.adapter.DeviceAdapter;
 import wifi.jiasu.jnine.entity.NetModel;
-import wifi.jiasu.jnine.util.NetUtils;
+import wifi.jiasu.jnine.util.NetworkUtils;
 
 public class Tab2Frament extends AdFragment {
 
@@ -61,8 +61,8 @@ public class Tab2Frament extends AdFragment {
      * This copies the tapped row's ip and mac into the edit fields. Later manual edits to those
      * fields do not change selectedModel.
      */
-    private void onDeviceSelected(a adapter, View view, int position) {
-        selectedModel = this.adapter.y(position);
+    private void onDeviceSelected(BaseQuickAdapter adapter, View view, int position) {
+        selectedModel = this.adapter.getItem(position);
         ip.setText(selectedModel.ip);
         etMac.setText(selectedModel.mac);
     }
@@ -74,11 +74,11 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.u("网络唤醒");
+        topBar.setTitle("网络唤醒");
         list1.setLayoutManager(new LinearLayoutManager(this.activity));
         adapter = new DeviceAdapter();
         list1.setAdapter(adapter);
-        adapter.R(
+        adapter.setOnItemClickListener(
                 (adapter, view, position) -> onDeviceSelected(adapter, view, position)
         );
 
@@ -86,9 +86,9 @@ public class Tab2Frament extends AdFragment {
         // is built from whatever the fields already hold, which may be empty strings.
         InetAddress address = b.a();
         if (address != null) {
-            selectedModel = new NetModel(address.getHostAddress(), NetUtils.getMacAddress(), "正常");
+            selectedModel = new NetModel(address.getHostAddress(), NetworkUtils.getMacAddress(), "正常");
             ip.setText(address.getHostAddress());
-            etMac.setText(NetUtils.getMacAddress());
+            etMac.setText(NetworkUtils.getMacAddress());
         } else {
             ip.getText().toString();
             selectedModel = new NetModel(ip.getText().toString(), etMac.getText().toString(), "正常");
@@ -112,7 +112,7 @@ public class Tab2Frament extends AdFragment {
                             showLoading("正在扫描");
                             // Clearing the rows first means a rescan shows only the devices
                             // reported by the new run.
-                            Tab2Frament.this.adapter.q().clear();
+                            Tab2Frament.this.adapter.getData().clear();
                             Tab2Frament.this.startScan();
                             break;
                         case R.id.start:
@@ -158,7 +158,7 @@ public class Tab2Frament extends AdFragment {
                 topBar.post(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.f(new NetModel(result.a, result.c, "正常"));
+                        adapter.addData(new NetModel(result.a, result.c, "正常"));
                     }
                 });
             }

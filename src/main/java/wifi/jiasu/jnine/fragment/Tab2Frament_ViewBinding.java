@@ -6,8 +6,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -16,27 +16,31 @@ import wifi.jiasu.jnine.R;
 
 public class Tab2Frament_ViewBinding implements Unbinder {
     public Tab2Frament_ViewBinding(final Tab2Frament target, View source) {
-        target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.ip = c.c(source, R.id.et_ip, "field 'ip'", EditText.class);
-        target.etMac = c.c(source, R.id.et_mac, "field 'etMac'", EditText.class);
-        target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.ip = Utils.findRequiredViewAsType(source, R.id.et_ip, "field 'ip'", EditText.class);
+        target.etMac = Utils.findRequiredViewAsType(source, R.id.et_mac, "field 'etMac'", EditText.class);
+        target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
         // scan and start are both fields and click sources. Each view is looked up once, cast into
         // its field, and then given a listener that forwards to onClick.
-        View view = c.b(source, R.id.scan, "field 'scan' and method 'onClick'");
-        target.scan = c.a(view, R.id.scan, "field 'scan'", QMUIAlphaTextView.class);
-        view.setOnClickListener(new b() {
+        View view = Utils.findRequiredView(source, R.id.scan, "field 'scan' and method 'onClick'");
+        target.scan = Utils.castView(view, R.id.scan, "field 'scan'", QMUIAlphaTextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View view2 = c.b(source, R.id.start, "field 'start' and method 'onClick'");
-        target.start = c.a(view2, R.id.start, "field 'start'", QMUIAlphaTextView.class);
-        view2.setOnClickListener(new b() {
+        View view2 = Utils.findRequiredView(source, R.id.start, "field 'start' and method 'onClick'");
+        target.start = Utils.castView(view2, R.id.start, "field 'start'", QMUIAlphaTextView.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -55,7 +55,7 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.u("网络优化");
+        topBar.setTitle("网络优化");
         updateStats();
     }
 

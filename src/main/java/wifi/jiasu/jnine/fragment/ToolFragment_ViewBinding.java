@@ -3,8 +3,8 @@ package wifi.jiasu.jnine.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
@@ -14,31 +14,35 @@ public class ToolFragment_ViewBinding implements Unbinder {
     public ToolFragment_ViewBinding(final ToolFragment target, View source) {
         // userInter is bound as a field as well, because ToolFragment posts its pending click
         // through that view. The other three ids are click-only and share onClick.
-        View view = c.b(source, R.id.userInter, "field 'userInter' and method 'onClick'");
-        target.userInter = c.a(view, R.id.userInter, "field 'userInter'", QMUIAlphaImageButton.class);
-        view.setOnClickListener(new b() {
+        View view = Utils.findRequiredView(source, R.id.userInter, "field 'userInter' and method 'onClick'");
+        target.userInter = Utils.castView(view, R.id.userInter, "field 'userInter'", QMUIAlphaImageButton.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        c.b(source, R.id.scale, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(source, R.id.scale, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        c.b(source, R.id.time, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(source, R.id.time, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        c.b(source, R.id.app, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(source, R.id.app, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -6,11 +6,38 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
+import java.net.NetworkInterface;
+import java.util.Collections;
 import java.util.regex.Pattern;
 
 import org.jsoup.helper.StringUtil;
 
 public class NetworkUtils {
+
+    public static boolean isConnected(Context context) {
+        ConnectivityManager connMgr = (ConnectivityManager)
+                context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = connMgr.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * The MAC of the first network interface that has one (wlan0 on a phone), or Android's
+     * placeholder 02:00:00:00:00:00 when none is readable.
+     */
+    public static String getMacAddress() {
+        try {
+            for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                byte[] mac = ni.getHardwareAddress();
+                if (mac != null && mac.length == 6) {
+                    return String.format("%02x:%02x:%02x:%02x:%02x:%02x", mac[0], mac[1], mac[2], mac[3], mac[4], mac[5]);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "02:00:00:00:00:00";
+    }
 
     /**
      * Returns the SSID only while Wi-Fi is connected and the name is not blank; otherwise returns
