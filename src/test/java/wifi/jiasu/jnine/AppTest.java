@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,14 @@ public abstract class AppTest {
     public static void startServers() throws Exception {
         ConfigServer.start(8089, "stubs/data/configs.json");
         WhoisServer.start(4343, "stubs/data/whois.txt");
+    }
+
+    /**
+     * Lets ButterKnife's click debouncing re-enable itself before the next test.
+     */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void waitFor(BooleanSupplier done) {
