@@ -59,9 +59,10 @@ public class LanTest extends AppTest {
             wake.findViewById(R.id.scan).performClick();
             waitFor(() -> list.getAdapter().getItemCount() > 0 && !ShadowDialog.getLatestDialog().isShowing());
             // A rescan shows only its own rows.
+            waitFor(() -> !list.isLayoutRequested());
             assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals(1, list.getChildCount());
         }
-        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("127.0.0.1", text(wake, R.id.et_ip));
         assertEquals("", text(wake, R.id.et_mac));

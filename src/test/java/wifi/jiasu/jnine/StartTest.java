@@ -44,7 +44,7 @@ public class StartTest extends AppTest {
         for (int i = 0; i < tabs.getChildCount(); i++) {
             names.append(' ').append(((RadioButton) tabs.getChildAt(i)).getText());
         }
-        System.out.println("Reached " + main.getClass().getSimpleName() + ", tabs:" + names + "; showing "
+        System.out.println("Splash placeholder shown, then reached " + main.getClass().getSimpleName() + ", tabs:" + names + "; showing "
                 + main.getSupportFragmentManager().findFragmentById(R.id.container).getClass().getSimpleName());
         assertEquals(HomeFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
         tab(main, 4);
