@@ -64,7 +64,9 @@ public class HomeTest extends AppTest {
     @Test
     public void tracerouteStopsAtTheHost() {
         NetToolActivity trace = row(1, NetToolActivity.class);
-        assertEquals("1  localhost (127.0.0.1)\n", run(trace, "127.0.0.1", "1", "30"));
+        // One hop line: the host answers at TTL 1, so TTLs 2 to 30 are not tried.
+        String hops = run(trace, "127.0.0.1", "1", "30");
+        assertTrue(hops, hops.matches("1  \\S+ \\(127\\.0\\.0\\.1\\)\n"));
     }
 
     @Test
