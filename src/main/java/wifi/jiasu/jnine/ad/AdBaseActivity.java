@@ -44,8 +44,7 @@ public abstract class AdBaseActivity extends BaseActivity {
 
     void showAd(Runnable action) {
         long now = System.currentTimeMillis();
-        if (AdConfig.adDisabled || !TTAdSdk.isInitSuccess() || skipNextAd
-                || now - Math.max(lastShowTime, lastSplashTime) < adIntervalMs) {
+        if (!adsReady() || skipNextAd || now - Math.max(lastShowTime, lastSplashTime) < adIntervalMs) {
             skipNextAd = false;
             action.run();
             return;
@@ -62,7 +61,7 @@ public abstract class AdBaseActivity extends BaseActivity {
     protected void loadBanner(FrameLayout... containers) {
         for (FrameLayout container : containers) {
             container.setVisibility(View.GONE);
-            if (AdConfig.adDisabled || !TTAdSdk.isInitSuccess()) {
+            if (!adsReady()) {
                 continue;
             }
             load(AdConfig.BANNER_CODE_ID, false, ads -> {
@@ -73,6 +72,13 @@ public abstract class AdBaseActivity extends BaseActivity {
                 }
             });
         }
+    }
+
+    /**
+     * Ads are on and the SDK has started.
+     */
+    private static boolean adsReady() {
+        return !AdConfig.adDisabled && TTAdSdk.isInitSuccess();
     }
 
     private interface AdsResult {
