@@ -1,6 +1,7 @@
 package wifi.jiasu.jnine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,16 @@ public class HomeTest extends AppTest {
         return result.getText().toString();
     }
 
+    /**
+     * A field left empty is told at once and leaves no loading up.
+     */
+    private static void assertEmptyFieldTold(android.app.Activity screen) {
+        ((EditText) screen.findViewById(R.id.min)).setText("");
+        screen.findViewById(R.id.start).performClick();
+        assertEquals("请输入数字", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void whoisAnswersKnownAndUnknownDomains() {
         WhoisActivity whois = row(0, WhoisActivity.class);
@@ -67,6 +78,7 @@ public class HomeTest extends AppTest {
         // One hop line: the host answers at TTL 1, so TTLs 2 to 30 are not tried.
         String hops = run(trace, "127.0.0.1", "1", "30");
         assertTrue(hops, hops.matches("1  \\S+ \\(127\\.0\\.0\\.1\\)\n"));
+        assertEmptyFieldTold(trace);
     }
 
     @Test
@@ -86,6 +98,10 @@ public class HomeTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(13));
         assertEquals(R.mipmap.check_nor, shadowOf(zq1.getDrawable()).getCreatedFromResId());
         assertEquals(R.mipmap.check_stop_icon, shadowOf(zq6.getDrawable()).getCreatedFromResId());
+        // After a finished check, a press starts a new one, and a press during it cancels.
+        check.findViewById(R.id.start).performClick();
+        waitFor(() -> true);
+        assertTrue(zq1.getAnimation() != null);
         check.findViewById(R.id.start).performClick();
         waitFor(() -> true);
         assertEquals(R.mipmap.check_start_icon, shadowOf(zq6.getDrawable()).getCreatedFromResId());
@@ -120,5 +136,6 @@ public class HomeTest extends AppTest {
         assertEquals("127.0.0.1", ((EditText) ping.findViewById(R.id.et_address)).getText().toString());
         String out = run(ping, null, "2", "64");
         assertTrue(out, out.contains("64 bytes from 127.0.0.1") && out.contains("2 packets transmitted, 2 received"));
+        assertEmptyFieldTold(ping);
     }
 }

@@ -55,7 +55,21 @@ public class LanTest extends AppTest {
         View wake = tab(main, 1);
         RecyclerView list = wake.findViewById(R.id.list1);
         ((EditText) wake.findViewById(R.id.et_ip)).setText("");
+        StringBuilder told = new StringBuilder();
         for (int scan = 0; scan < 2; scan++) {
+            if (scan == 1) {
+                list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onChanged() {
+                        told.append("changed ");
+                    }
+
+                    @Override
+                    public void onItemRangeInserted(int start, int count) {
+                        told.append("inserted ");
+                    }
+                });
+            }
             wake.findViewById(R.id.scan).performClick();
             waitFor(() -> list.getAdapter().getItemCount() > 0 && !ShadowDialog.getLatestDialog().isShowing());
             // A rescan shows only its own rows.
@@ -63,6 +77,8 @@ public class LanTest extends AppTest {
             assertEquals(1, list.getAdapter().getItemCount());
             assertEquals(1, list.getChildCount());
         }
+        // The list is told of the rescan's clear before the new rows come.
+        assertTrue(told.toString(), told.toString().startsWith("changed "));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("127.0.0.1", text(wake, R.id.et_ip));
         assertEquals("", text(wake, R.id.et_mac));

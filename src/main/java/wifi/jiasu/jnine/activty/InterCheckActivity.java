@@ -98,6 +98,7 @@ public class InterCheckActivity extends AdBaseActivity {
                         completeTask = new Runnable() {
                             @Override
                             public void run() {
+                                checking = false;
                                 dismissLoading();
                                 showTip(topBar, "检测完成");
                             }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -140,9 +141,15 @@ public class NetToolActivity extends AdBaseActivity {
 
     public void startPing() {
         host = et_address.getText().toString();
-        // Empty or non-numeric input in either field throws NumberFormatException.
-        maxValue = Integer.parseInt(max.getText().toString());
-        minValue = Integer.parseInt(min.getText().toString());
+        try {
+            maxValue = Integer.parseInt(max.getText().toString());
+            minValue = Integer.parseInt(min.getText().toString());
+        } catch (NumberFormatException e) {
+            // Empty or non-numeric input: the loading gives way to a hint.
+            dismissLoading();
+            Toast.makeText(this, "请输入数字", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // A ping started earlier is cancelled before the new one begins.
         if (running) {
             pingTask.cancel(true);
@@ -156,9 +163,16 @@ public class NetToolActivity extends AdBaseActivity {
 
     public void startTraceroute() {
         host = et_address.getText().toString();
-        maxValue = Integer.parseInt(max.getText().toString());
-        // For traceroute, min is the first TTL and max the last, defaulting to 1 and 30.
-        traceMinValue = Integer.parseInt(min.getText().toString());
+        try {
+            maxValue = Integer.parseInt(max.getText().toString());
+            // For traceroute, min is the first TTL and max the last, defaulting to 1 and 30.
+            traceMinValue = Integer.parseInt(min.getText().toString());
+        } catch (NumberFormatException e) {
+            // Empty or non-numeric input: the loading gives way to a hint.
+            dismissLoading();
+            Toast.makeText(this, "请输入数字", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (running) {
             traceTask.cancel(true);
             running = false;

@@ -113,6 +113,7 @@ public class Tab2Frament extends AdFragment {
                             // Clearing the rows first means a rescan shows only the devices
                             // reported by the new run.
                             Tab2Frament.this.adapter.getData().clear();
+                            Tab2Frament.this.adapter.notifyDataSetChanged();
                             Tab2Frament.this.startScan();
                             break;
                         case R.id.start:
