@@ -16,7 +16,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -24,7 +23,6 @@ import com.umeng.commonsdk.UMConfigure;
 import java.util.Map;
 
 import o.f.i.p;
-import o.f.i.r;
 
 import wifi.jiasu.jnine.MainActivity;
 import wifi.jiasu.jnine.R;
@@ -60,9 +58,7 @@ public class LauncherActivity extends BaseActivity {
    }
 
    private void fetchAdConfig() {
-      p param = p.n("api/queryConfigByKey");
-      param.d("key", AdConfig.getConfigKey());
-      ((f_2) ((r) param).b(AdConfigModel.class).g(h_2.c(this))).a(new i.a.a.g.a<AdConfigModel>() {
+      p.n("api/queryConfigByKey").d("key", AdConfig.getConfigKey()).b(AdConfigModel.class).g(h_2.c(this)).a(new i.a.a.g.a<AdConfigModel>() {
          public void d(AdConfigModel result) {
             // A non-200 reply decides ads only by closeAd, where 1 disables them.
             if (result.getCode() != 200) {
@@ -73,7 +69,7 @@ public class LauncherActivity extends BaseActivity {
                   String channel = m.get("status");
                   // Status "0" together with this channel's entry set to "1.1" disables ads
                   // whatever closeAd says.
-                  if ("0".equals(channel) && "1.1".equalsIgnoreCase((String)m.get(LauncherActivity.this.getString(R.string.channel)))) {
+                  if ("0".equals(channel) && "1.1".equalsIgnoreCase(m.get(LauncherActivity.this.getString(R.string.channel)))) {
                      AdConfig.adDisabled = true;
                   } else {
                      String c = LauncherActivity.this.getString(R.string.channel);
@@ -82,7 +78,7 @@ public class LauncherActivity extends BaseActivity {
                      if (result.getCloseAd() != -1 && ("huawei".equals(c) || "vivo".equals(c))) {
                         AdConfig.adDisabled = result.getCloseAd() == 1;
                      } else {
-                        AdConfig.adDisabled = "1.1".equalsIgnoreCase((String)m.get(LauncherActivity.this.getString(R.string.channel)));
+                        AdConfig.adDisabled = "1.1".equalsIgnoreCase(m.get(LauncherActivity.this.getString(R.string.channel)));
                      }
                   }
 
@@ -93,14 +89,14 @@ public class LauncherActivity extends BaseActivity {
                      AdConfig.vacationMode = 0;
                   }
 
-                  channel = (String)m.get("meizu");
+                  channel = m.get("meizu");
                   if ("1".equals(channel)) {
                      AdConfig.vacationMode = 1;
                   } else if ("2".equals(channel)) {
                      AdConfig.vacationMode = 2;
                   }
 
-                  channel = (String)m.get("baidu");
+                  channel = m.get("baidu");
                   if (!TextUtils.isEmpty(channel)) {
                      try {
                         // The "baidu" entry is in minutes, for example "5" gives 300000 ms. A
@@ -269,10 +265,8 @@ public class LauncherActivity extends BaseActivity {
    }
 
    private void fetchPackageConfig() {
-      p param = p.n("api/queryConfigByKey");
       // Queries by the package name instead of the configured key.
-      param.d("key", "wifi.jiasu.jnine");
-      ((f_2) ((r) param).b(AdConfigModel.class).g(h_2.c(this))).a(new i.a.a.g.a<AdConfigModel>() {
+      p.n("api/queryConfigByKey").d("key", "wifi.jiasu.jnine").b(AdConfigModel.class).g(h_2.c(this)).a(new i.a.a.g.a<AdConfigModel>() {
          public void d(AdConfigModel result) {
             if (result.getCode() != 200) {
                AdConfig.adDisabled = result.getCloseAd() == 1;
@@ -282,32 +276,32 @@ public class LauncherActivity extends BaseActivity {
                // name and the per-store channel values. There is no status "0" plus "1.1" override
                // here.
                if (m != null) {
-                  AdConfig.setAppName((String)m.get("appName"));
-                  AdConfig.setHuaweiChannel((String)m.get("huawei"));
-                  AdConfig.setVivoChannel((String)m.get("vivo"));
-                  AdConfig.setXiaomiChannel((String)m.get("xiaomi"));
-                  AdConfig.setOppoChannel((String)m.get("oppo"));
-                  AdConfig.setThreeChannel((String)m.get("three"));
+                  AdConfig.setAppName(m.get("appName"));
+                  AdConfig.setHuaweiChannel(m.get("huawei"));
+                  AdConfig.setVivoChannel(m.get("vivo"));
+                  AdConfig.setXiaomiChannel(m.get("xiaomi"));
+                  AdConfig.setOppoChannel(m.get("oppo"));
+                  AdConfig.setThreeChannel(m.get("three"));
                   String c = LauncherActivity.this.getString(R.string.channel);
                   if (result.getCloseAd() != -1 && ("huawei".equals(c) || "vivo".equals(c))) {
                      AdConfig.adDisabled = result.getCloseAd() == 1;
                   } else {
-                     AdConfig.adDisabled = "1.1".equalsIgnoreCase((String)m.get(LauncherActivity.this.getString(R.string.channel)));
+                     AdConfig.adDisabled = "1.1".equalsIgnoreCase(m.get(LauncherActivity.this.getString(R.string.channel)));
                   }
 
                   AdConfig.vacationMode = result.getVacation();
-                  if ("0".equals((String)m.get("status"))) {
+                  if ("0".equals(m.get("status"))) {
                      AdConfig.vacationMode = 0;
                   }
 
-                  c = (String)m.get("meizu");
+                  c = m.get("meizu");
                   if ("1".equals(c)) {
                      AdConfig.vacationMode = 1;
                   } else if ("2".equals(c)) {
                      AdConfig.vacationMode = 2;
                   }
 
-                  c = (String)m.get("baidu");
+                  c = m.get("baidu");
                   if (!TextUtils.isEmpty(c)) {
                      try {
                         AdBaseActivity.adIntervalMs = Integer.parseInt(c) * 60 * 1000;
