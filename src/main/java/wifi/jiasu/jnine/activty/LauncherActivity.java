@@ -64,44 +64,44 @@ public class LauncherActivity extends BaseActivity {
             if (result.getCode() != 200) {
                AdConfig.adDisabled = result.getCloseAd() == 1;
             } else {
-               Map<String, String> m = result.getObj();
-               if (m != null) {
-                  String channel = m.get("status");
+               Map<String, String> config = result.getObj();
+               if (config != null) {
+                  String value = config.get("status");
                   // Status "0" together with this channel's entry set to "1.1" disables ads
                   // whatever closeAd says.
-                  if ("0".equals(channel) && "1.1".equalsIgnoreCase(m.get(LauncherActivity.this.getString(R.string.channel)))) {
+                  if ("0".equals(value) && "1.1".equalsIgnoreCase(config.get(LauncherActivity.this.getString(R.string.channel)))) {
                      AdConfig.adDisabled = true;
                   } else {
-                     String c = LauncherActivity.this.getString(R.string.channel);
+                     String channel = LauncherActivity.this.getString(R.string.channel);
                      // For the huawei and vivo channels, closeAd decides unless it is -1.
                      // Otherwise ads are off only when this channel's entry is "1.1".
-                     if (result.getCloseAd() != -1 && ("huawei".equals(c) || "vivo".equals(c))) {
+                     if (result.getCloseAd() != -1 && ("huawei".equals(channel) || "vivo".equals(channel))) {
                         AdConfig.adDisabled = result.getCloseAd() == 1;
                      } else {
-                        AdConfig.adDisabled = "1.1".equalsIgnoreCase(m.get(LauncherActivity.this.getString(R.string.channel)));
+                        AdConfig.adDisabled = "1.1".equalsIgnoreCase(config.get(LauncherActivity.this.getString(R.string.channel)));
                      }
                   }
 
                   // The last write wins: the server value, then 0 when status is "0", then the
                   // "meizu" entry if it is "1" or "2".
                   AdConfig.vacationMode = result.getVacation();
-                  if ("0".equals(channel)) {
+                  if ("0".equals(value)) {
                      AdConfig.vacationMode = 0;
                   }
 
-                  channel = m.get("meizu");
-                  if ("1".equals(channel)) {
+                  value = config.get("meizu");
+                  if ("1".equals(value)) {
                      AdConfig.vacationMode = 1;
-                  } else if ("2".equals(channel)) {
+                  } else if ("2".equals(value)) {
                      AdConfig.vacationMode = 2;
                   }
 
-                  channel = m.get("baidu");
-                  if (!TextUtils.isEmpty(channel)) {
+                  value = config.get("baidu");
+                  if (!TextUtils.isEmpty(value)) {
                      try {
                         // The "baidu" entry is in minutes, for example "5" gives 300000 ms. A
                         // non-numeric value keeps the previous interval.
-                        AdBaseActivity.adIntervalMs = Integer.parseInt(channel) * 60 * 1000;
+                        AdBaseActivity.adIntervalMs = Integer.parseInt(value) * 60 * 1000;
                      } catch (NumberFormatException e) {
                         e.printStackTrace();
                      }
@@ -271,40 +271,40 @@ public class LauncherActivity extends BaseActivity {
             if (result.getCode() != 200) {
                AdConfig.adDisabled = result.getCloseAd() == 1;
             } else {
-               Map<String, String> m = result.getObj();
+               Map<String, String> config = result.getObj();
                // Besides the ad and vacation rules shared with fetchAdConfig, this stores the app
                // name and the per-store channel values. There is no status "0" plus "1.1" override
                // here.
-               if (m != null) {
-                  AdConfig.setAppName(m.get("appName"));
-                  AdConfig.setHuaweiChannel(m.get("huawei"));
-                  AdConfig.setVivoChannel(m.get("vivo"));
-                  AdConfig.setXiaomiChannel(m.get("xiaomi"));
-                  AdConfig.setOppoChannel(m.get("oppo"));
-                  AdConfig.setThreeChannel(m.get("three"));
-                  String c = LauncherActivity.this.getString(R.string.channel);
-                  if (result.getCloseAd() != -1 && ("huawei".equals(c) || "vivo".equals(c))) {
+               if (config != null) {
+                  AdConfig.setAppName(config.get("appName"));
+                  AdConfig.setHuaweiChannel(config.get("huawei"));
+                  AdConfig.setVivoChannel(config.get("vivo"));
+                  AdConfig.setXiaomiChannel(config.get("xiaomi"));
+                  AdConfig.setOppoChannel(config.get("oppo"));
+                  AdConfig.setThreeChannel(config.get("three"));
+                  String channel = LauncherActivity.this.getString(R.string.channel);
+                  if (result.getCloseAd() != -1 && ("huawei".equals(channel) || "vivo".equals(channel))) {
                      AdConfig.adDisabled = result.getCloseAd() == 1;
                   } else {
-                     AdConfig.adDisabled = "1.1".equalsIgnoreCase(m.get(LauncherActivity.this.getString(R.string.channel)));
+                     AdConfig.adDisabled = "1.1".equalsIgnoreCase(config.get(LauncherActivity.this.getString(R.string.channel)));
                   }
 
                   AdConfig.vacationMode = result.getVacation();
-                  if ("0".equals(m.get("status"))) {
+                  if ("0".equals(config.get("status"))) {
                      AdConfig.vacationMode = 0;
                   }
 
-                  c = m.get("meizu");
-                  if ("1".equals(c)) {
+                  String value = config.get("meizu");
+                  if ("1".equals(value)) {
                      AdConfig.vacationMode = 1;
-                  } else if ("2".equals(c)) {
+                  } else if ("2".equals(value)) {
                      AdConfig.vacationMode = 2;
                   }
 
-                  c = m.get("baidu");
-                  if (!TextUtils.isEmpty(c)) {
+                  value = config.get("baidu");
+                  if (!TextUtils.isEmpty(value)) {
                      try {
-                        AdBaseActivity.adIntervalMs = Integer.parseInt(c) * 60 * 1000;
+                        AdBaseActivity.adIntervalMs = Integer.parseInt(value) * 60 * 1000;
                      } catch (NumberFormatException e) {
                         e.printStackTrace();
                      }
