@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
@@ -131,7 +133,7 @@ public class LauncherActivity extends BaseActivity {
    }
 
    private void initStatistics() {
-      UMConfigure.init(this, AdConfig.umengAppKey, this.getString(R.string.channel), 1, "");
+      UMConfigure.init(this, AdConfig.umengAppKey, this.getString(R.string.channel), UMConfigure.DEVICE_TYPE_PHONE, "");
       MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
    }
 
@@ -197,7 +199,7 @@ public class LauncherActivity extends BaseActivity {
                if (view != null && LauncherActivity.this.mSplashContainer != null && !LauncherActivity.this.isFinishing()) {
                   LauncherActivity.this.mSplashContainer.removeAllViews();
                   LauncherActivity.this.mSplashContainer.addView(view);
-                  LauncherActivity.this.mSplashContainer.setVisibility(0);
+                  LauncherActivity.this.mSplashContainer.setVisibility(View.VISIBLE);
                   if (AdConfig.adDisabled) {
                      LauncherActivity.this.mSplashContainer.setClickable(false);
                      LauncherActivity.this.mSplashContainer.setEnabled(false);
@@ -350,9 +352,8 @@ public class LauncherActivity extends BaseActivity {
 
    @Override
    protected void initView() {
-      // 4194304 is FLAG_ACTIVITY_BROUGHT_TO_FRONT. When an existing task is brought forward, this
-      // screen closes instead of replaying startup.
-      if ((this.getIntent().getFlags() & 4194304) != 0) {
+      // When an existing task is brought forward, this screen closes instead of replaying startup.
+      if ((this.getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
          this.finish();
       } else {
          // Resets the shared ad timing for a fresh start.
@@ -376,10 +377,10 @@ public class LauncherActivity extends BaseActivity {
    }
 
    protected void onCreate(Bundle savedInstanceState) {
-      // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. The window feature must be requested
-      // before any content is set, so it precedes super.onCreate.
-      this.requestWindowFeature(1);
-      this.getWindow().setFlags(1024, 1024);
+      // The window feature must be requested before any content is set, so it precedes
+      // super.onCreate.
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       super.onCreate(savedInstanceState);
    }
 
