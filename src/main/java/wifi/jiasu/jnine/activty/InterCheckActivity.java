@@ -79,7 +79,6 @@ public class InterCheckActivity extends AdBaseActivity {
                     checking = !checking;
                     if (checking) {
                         showLoading("正在检测");
-                        ImageView zq = zq1;
                         int resId = R.mipmap.check_nor;
                         // zq1 is the only icon whose outcome varies: check_unnor when offline,
                         // check_nor otherwise.
@@ -89,7 +88,7 @@ public class InterCheckActivity extends AdBaseActivity {
                         // Icons settle 2 s apart: zq1 at 2000 ms up to zq6 at 12000 ms. The
                         // completion task uses the same 12000 ms, so the tip shows as the last
                         // icon settles.
-                        animateIconWithDelay(zq, resId, 2000);
+                        animateIconWithDelay(zq1, resId, 2000);
                         animateIconWithDelay(zq2, R.mipmap.check_stop_icon, 4000);
                         animateIconWithDelay(zq3, R.mipmap.check_stop_icon, 6000);
                         animateIconWithDelay(zq4, R.mipmap.check_stop_icon, 8000);

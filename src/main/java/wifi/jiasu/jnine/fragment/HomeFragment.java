@@ -1,6 +1,5 @@
 package wifi.jiasu.jnine.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -83,7 +82,6 @@ public class HomeFragment extends AdFragment {
             @Override
             public void run() {
                 if (pendingId != -1) {
-                    Context context;
                     // 0..2 are tab list positions, the rest are clicked view ids
                     switch (pendingId) {
                         // App resource ids are large values, so they never equal the positions
@@ -98,12 +96,10 @@ public class HomeFragment extends AdFragment {
                             startActivity(new Intent(activity, UseragentActivity.class));
                             break;
                         case R.id.ip:
-                            context = activity;
-                            NetUtilActivity.launch(context, 3);
+                            NetUtilActivity.launch(activity, 3);
                             break;
                         case R.id.port:
-                            context = activity;
-                            NetUtilActivity.launch(context, 1);
+                            NetUtilActivity.launch(activity, 1);
                             break;
                         case R.id.safe:
                             startActivity(new Intent(activity, InterCheckActivity.class));

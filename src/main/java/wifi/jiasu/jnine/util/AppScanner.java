@@ -9,22 +9,12 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
 import wifi.jiasu.jnine.entity.AppModel;
 
 public class AppScanner {
-    static {
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new LinkedList<>();
-    }
-
     /**
      * Skip list keyed by file names of the form package name plus ".png". It starts empty and
      * getIconLabels fills it on first use.
