@@ -32,7 +32,7 @@ public class Tab2Frament extends AdFragment {
     QMUITopBarLayout topBar;
 
     @BindView(R.id.et_ip)
-    EditText ip;
+    EditText etIp;
 
     @BindView(R.id.et_mac)
     EditText etMac;
@@ -63,7 +63,7 @@ public class Tab2Frament extends AdFragment {
      */
     private void onDeviceSelected(BaseQuickAdapter adapter, View view, int position) {
         selectedModel = this.adapter.getItem(position);
-        ip.setText(selectedModel.ip);
+        etIp.setText(selectedModel.ip);
         etMac.setText(selectedModel.mac);
     }
 
@@ -87,11 +87,10 @@ public class Tab2Frament extends AdFragment {
         InetAddress address = b.a();
         if (address != null) {
             selectedModel = new NetModel(address.getHostAddress(), NetworkUtils.getMacAddress(), "正常");
-            ip.setText(address.getHostAddress());
+            etIp.setText(address.getHostAddress());
             etMac.setText(NetworkUtils.getMacAddress());
         } else {
-            ip.getText().toString();
-            selectedModel = new NetModel(ip.getText().toString(), etMac.getText().toString(), "正常");
+            selectedModel = new NetModel(etIp.getText().toString(), etMac.getText().toString(), "正常");
         }
     }
 
@@ -143,7 +142,7 @@ public class Tab2Frament extends AdFragment {
         // UI thread regardless of the calling thread.
         g.e.a.e_2.l().j(new g.e.a.e_2.b() {
             @Override
-            public void a(ArrayList<g.e.a.h.a> arrayList) {
+            public void a(ArrayList<g.e.a.h.a> devices) {
                 topBar.post(new Runnable() {
                     @Override
                     public void run() {
