@@ -27,7 +27,7 @@ import wifi.jiasu.jnine.activty.UseragentActivity;
 import wifi.jiasu.jnine.activty.WhoisActivity;
 
 /**
- * Jobs 3-9, each started from the Home tab, on 127.0.0.1 and the stand-ins.
+ * The tools of the Home tab, each started from it, on 127.0.0.1 and the stand-ins.
  */
 public class HomeTest extends AppTest {
     private MainActivity main;

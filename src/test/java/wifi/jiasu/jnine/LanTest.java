@@ -27,7 +27,7 @@ import wifi.jiasu.jnine.activty.CwjcActivity;
 import wifi.jiasu.jnine.activty.WifijsActivity;
 
 /**
- * Jobs 10-13, started from the tabs 网络唤醒, 网络优化 and 工具. The scan stand-in sees only
+ * What the tabs 网络唤醒, 网络优化 and 工具 start. The scan stand-in sees only
  * 127.0.0.1 here.
  */
 public class LanTest extends AppTest {

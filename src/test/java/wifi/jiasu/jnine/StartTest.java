@@ -27,7 +27,7 @@ import wifi.jiasu.jnine.fragment.HomeFragment;
 import wifi.jiasu.jnine.fragment.SettingFragment;
 
 /**
- * Jobs 1 and 2: LauncherActivity fetches the config, applies its rules, shows the splash
+ * The start: LauncherActivity fetches the config, applies its rules, shows the splash
  * placeholder or goes straight on, then MainActivity with its tabs. The first test is also the
  * README's start command.
  */

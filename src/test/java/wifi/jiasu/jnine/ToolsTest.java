@@ -32,7 +32,7 @@ import wifi.jiasu.jnine.activty.TimeActivity;
 import wifi.jiasu.jnine.ad.AdSdkManager;
 
 /**
- * Jobs 14-19, started from the tabs 工具 and 我的.
+ * The screens that the tabs 工具 and 我的 open.
  */
 public class ToolsTest extends AppTest {
     private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
